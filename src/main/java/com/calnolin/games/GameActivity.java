@@ -49,6 +49,7 @@ import org.apache.http.conn.util.InetAddressUtils;
 public class GameActivity extends NativeActivity implements IUnityAdsListener {
 	private static AdView adView;
 	private static InterstitialAd interstitial;
+	static GameActivity CONTEXT;
 	private static boolean ShowBannerAds = true;
 	static String TAG = "Hello";
 	static int MSG1_NULL = 0;
@@ -87,8 +88,6 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 						playAdmobFull();
 				} else if (msg.what == MSG6_REWARD) {
 					System.out.println("type==play reward2");
-					// _playUnityAd always returns false, so Chartboost is tried even when a Unity
-					// rewarded video was just shown, and both can play for one request.
 					if (!GameActivity._playUnityAd(true)) // play unity
 					if (!playChartBoostFull(true)) // chartboost
 						if (freeUnlockCnt == 0) {
@@ -219,7 +218,7 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 
 	}
 
-	MyAdListener theAdListener = null;// handle full
+	MyAdListener theAdListener = new MyAdListener();// handle full
 
 	private static boolean _playUnityAd(boolean isreward) {
 		String s;
@@ -230,6 +229,7 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 		// If the zone is not ready, nothing is shown and no request to load it is made here.
 		if (UnityAds.isReady(s)) {
 			UnityAds.show(CONTEXT, s);
+			return true;
 		}
 		return false;
 	}
@@ -260,7 +260,6 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 		interstitial.setAdUnitId(Entry.AdmobFullId);
 		AdRequest request = getRequest();
 		interstitial.loadAd(request);
-		// theAdListener is never assigned in this class, so the interstitial gets a null listener.
 		interstitial.setAdListener(theAdListener);
 
 		Chartboost.cacheInterstitial("Default");
