@@ -3,11 +3,17 @@ package com.unity3d.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Stand-in for the Unity Ads SDK, which no registry here serves. With no network no placement is
- * ever ready and a show does nothing; each call is logged under "UnityAds".
+ * ever loaded, unless a test puts it in LOADED, and a show does nothing; each call is logged under
+ * "UnityAds".
  */
 public class UnityAds {
+	public static final Set<String> LOADED = new HashSet<>();
+
 	public enum FinishState {
 		ERROR, SKIPPED, COMPLETED
 	}
@@ -21,7 +27,7 @@ public class UnityAds {
 	}
 
 	public static boolean isReady(String placementId) {
-		return false;
+		return LOADED.contains(placementId);
 	}
 
 	public static void show(Activity activity, String placementId) {

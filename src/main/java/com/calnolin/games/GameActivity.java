@@ -171,6 +171,9 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 	protected void onDestroy() {
 		super.onDestroy();
 		Chartboost.onDestroy(this);
+		// The banner's panel window was added by this activity, so it goes with it.
+		if (adView != null && adView.getContext() == this)
+			getWindowManager().removeView(adView);
 	}
 
 	@Override
@@ -375,9 +378,10 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// getExternalFilesDir returns null when shared storage is unavailable, and then this line
-		// throws before CONTEXT is set.
-		The_App_Path = getExternalFilesDir(null).toString() + File.separator;
+		// getExternalFilesDir returns null when shared storage is unavailable; save files then go
+		// to internal storage.
+		File appDir = getExternalFilesDir(null);
+		The_App_Path = (appDir != null ? appDir : getFilesDir()).toString() + File.separator;
 		The_Sdcard_Path = Environment.getExternalStorageDirectory()+File.separator;
 		
 		// CONTEXT must be set before any static helper is called, because they all dereference it.
@@ -832,9 +836,6 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 		@Override
 		public void didClickRewardedVideo(String location) {
 			addToUILog("Rewarded video clicked at " + location);
-			// A click also unlocks the map, so one rewarded view can fire the unlock callback
-			// twice, once on click and once on completion.
-			callnativeOnAdsUnlockMapSuccessCallBack();
 		}
 
 		@Override

@@ -113,7 +113,14 @@ public class GameActivityTest {
 	}
 
 	@Test
-	public void rewardedAdWithoutAdsUnlocksOnce() {
+	public void rewardedAdPlaysUnityElseUnlocksOnce() {
+		UnityAds.LOADED.add("rewardedVideo");
+		try {
+			showAd(5);
+		} finally {
+			UnityAds.LOADED.clear();
+		}
+		assertEquals(Arrays.asList("UnityAds show rewardedVideo"), log("UnityAds", "Mine"));
 		showAd(5);
 		assertEquals(Arrays.asList("unlock true"), log("Mine"));
 		assertEquals("Unlock map success!", ShadowToast.getTextOfLatestToast());
@@ -126,11 +133,11 @@ public class GameActivityTest {
 	public void onlyCompletedRewardsUnlock() {
 		game.onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.SKIPPED);
 		game.onUnityAdsFinish("video", UnityAds.FinishState.COMPLETED);
+		game.chartboostDelegate.didClickRewardedVideo("Default");
 		assertTrue(log("Mine").isEmpty());
 		game.onUnityAdsFinish("rewardedVideo", UnityAds.FinishState.COMPLETED);
 		game.chartboostDelegate.didCompleteRewardedVideo("Default", 1);
-		game.chartboostDelegate.didClickRewardedVideo("Default");
-		assertEquals(Arrays.asList("unlock true", "unlock true", "unlock true"), log("Mine"));
+		assertEquals(Arrays.asList("unlock true", "unlock true"), log("Mine"));
 	}
 
 	@Test
