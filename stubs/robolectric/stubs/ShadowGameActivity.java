@@ -21,7 +21,7 @@ public class ShadowGameActivity extends ShadowNativeActivity {
 	}
 
 	@Implementation
-	protected static void nativeSetEditBoxResult(byte[] bytes, boolean cancel) {
-		Log.i("Mine", "editbox " + new String(bytes, StandardCharsets.UTF_8) + " " + cancel);
+	protected static void nativeSetEditBoxResult(byte[] bytes, boolean accepted) {
+		Log.i("Mine", "editbox " + new String(bytes, StandardCharsets.UTF_8) + " " + accepted);
 	}
 }

@@ -463,7 +463,7 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 	}
 
 	public static native void nativeSetEditBoxResult(byte[] bytes,
-			boolean cancel);
+			boolean accepted);
 
 	private static ConcurrentLinkedQueue<Runnable> jobs = new ConcurrentLinkedQueue<Runnable>();
 
@@ -495,7 +495,7 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 		}
 	}
 
-	public static void setEditBoxResult(final String ret, final boolean cancel) {
+	public static void setEditBoxResult(final String ret, final boolean accepted) {
 		try {
 			// Results are passed as UTF-8 bytes and queued here, so the native callback runs on
 			// the thread that calls dispatchPendingRunnables, not on the UI thread.
@@ -503,7 +503,7 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 			jobs.add(new Runnable() {
 				@Override
 				public void run() {
-					nativeSetEditBoxResult(b, cancel);
+					nativeSetEditBoxResult(b, accepted);
 				}
 			});
 		} catch (UnsupportedEncodingException e) {
@@ -551,8 +551,6 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 							public void onClick(DialogInterface dialog,
 									int which) {
 								Log.e("ddd", "ok");
-								// The second argument here is true for Ok and false for Cancel, so
-								// it works as an "accepted" flag despite being named cancel.
 								setEditBoxResult(edit.getText().toString(),
 										true);
 							}
