@@ -105,8 +105,7 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 						adView.setVisibility(View.INVISIBLE);
 				} else if (msg.what == MSG_OPEN_URL) { // show webview
 					try {
-						Intent k = new Intent(CONTEXT, WebViewActivity.class);
-						CONTEXT.startActivity(k);
+						CONTEXT.startActivity(new Intent(CONTEXT, WebViewActivity.class));
 					} catch (Exception x) {
 						x.printStackTrace();
 					}
@@ -254,15 +253,13 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 			adView.setAdSize(AdSize.BANNER);
 			adView.setAdUnitId(Entry.AdmobBarnnerId);
 			mWm.addView(adView, mLayoutParams);
-			AdRequest adRequest = getRequest();
-			adView.loadAd(adRequest);
+			adView.loadAd(getRequest());
 			// The banner loads hidden and becomes visible only on an MSG2_BANNER request.
 			adView.setVisibility(View.INVISIBLE);
 		}
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(Entry.AdmobFullId);
-		AdRequest request = getRequest();
-		interstitial.loadAd(request);
+		interstitial.loadAd(getRequest());
 		interstitial.setAdListener(theAdListener);
 
 		Chartboost.cacheInterstitial("Default");
@@ -271,9 +268,8 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 	}
 
 	private AdRequest getRequest() {
-		AdRequest adRequest = new AdRequest.Builder()
+		return new AdRequest.Builder()
 				.build();
-		return adRequest;
 	}
 
 	class MyAdListener extends AdListener {
@@ -303,9 +299,8 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 	 * Ads must be built on the UI thread. The first request is queued only after loading, so the
 	 * first message finds adView and interstitial in place.
 	 */
-	private void doInit(final int t) {
+	private void doInit(final int type) {
 		Log.e(TAG, "xxxxx");
-		final int type = t;
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -356,8 +351,7 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 	private static void newInterstitialAd() {
 		try {
 			if (interstitial != null && !interstitial.isLoaded()) {
-				AdRequest request = CONTEXT.getRequest();
-				interstitial.loadAd(request);
+				interstitial.loadAd(CONTEXT.getRequest());
 			}
 
 		} catch (Exception x) {
@@ -573,10 +567,9 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 				}).setCancelable(false).show();
 
 		// Show the keyboard
-		Handler initHandler = new Handler();
 		// The focus and keyboard request is delayed 200 ms so that it runs after the dialog's
 		// window has attached; showSoftInput has no effect before then.
-		initHandler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				edit.requestFocus();
