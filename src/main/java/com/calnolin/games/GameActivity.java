@@ -525,7 +525,7 @@ public class GameActivity extends NativeActivity implements IUnityAdsListener {
 				boolean ret = false;
 				// Any IME action hides the keyboard, and so does Enter, which arrives as IME_NULL
 				// with a key-down event. The dialog stays open until a button is pressed.
-				if (actionId != EditorInfo.IME_NULL || actionId == 0
+				if (actionId != EditorInfo.IME_NULL || actionId == EditorInfo.IME_NULL
 						&& event != null
 						&& event.getAction() == KeyEvent.ACTION_DOWN) {
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
